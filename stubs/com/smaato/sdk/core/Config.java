@@ -1,0 +1,39 @@
+package com.smaato.sdk.core;
+
+import com.smaato.sdk.core.log.LogLevel;
+
+/**
+ * Stand-in for the Smaato SDK: the settings that SmaatoSdk.init is given.
+ */
+public final class Config {
+    private final LogLevel logLevel;
+    private final boolean httpsOnly;
+
+    private Config(LogLevel logLevel, boolean httpsOnly) {
+        this.logLevel = logLevel;
+        this.httpsOnly = httpsOnly;
+    }
+
+    public boolean isHttpsOnly() {
+        return httpsOnly;
+    }
+
+    public static final class ConfigBuilder {
+        private LogLevel logLevel = LogLevel.INFO;
+        private boolean httpsOnly;
+
+        public ConfigBuilder setLogLevel(LogLevel logLevel) {
+            this.logLevel = logLevel;
+            return this;
+        }
+
+        public ConfigBuilder setHttpsOnly(boolean httpsOnly) {
+            this.httpsOnly = httpsOnly;
+            return this;
+        }
+
+        public Config build() {
+            return new Config(logLevel, httpsOnly);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.smaato.sdk.core.log;
+
+/**
+ * Stand-in for the Smaato SDK: how much it logs.
+ */
+public enum LogLevel {
+    INFO
+}
