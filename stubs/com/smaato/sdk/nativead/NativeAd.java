@@ -1,5 +1,6 @@
 package com.smaato.sdk.nativead;
 
+import android.net.Uri;
 import android.os.Handler;
 
 import com.smaato.sdk.core.AdSpaces;
@@ -42,7 +43,7 @@ public final class NativeAd {
                 return;
             }
             List<NativeAdAssets.Image> images = new ArrayList<>();
-            for (android.net.Uri image : fill.images) {
+            for (Uri image : fill.images) {
                 images.add(new NativeAdAssets.Image(image));
             }
             NativeAdAssets.Image icon = fill.icon == null ? null : new NativeAdAssets.Image(fill.icon);
