@@ -12,7 +12,9 @@ import com.brilano.sdk.rewardvideo.unitgroup.api.CustomRewardedVideoEventListene
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's side of every listener an adapter reports to: each callback is logged with its values.
@@ -22,6 +24,15 @@ public class HostEvents implements ATCustomLoadListener, ATBiddingListener, ATBi
     public final List<String> log = new ArrayList<>();
     public final List<CustomNativeAd> ads = new ArrayList<>();
     public ATBidRequestInfo bidRequestInfo;
+
+    /** The serverExtra map the host hands an adapter, from alternating keys and values. */
+    public static Map<String, Object> extra(Object... keysAndValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
 
     @Override
     public void onAdCacheLoaded(CustomNativeAd... nativeAds) {

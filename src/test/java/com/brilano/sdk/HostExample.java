@@ -1,5 +1,6 @@
 package com.brilano.sdk;
 
+import static com.brilano.sdk.HostEvents.extra;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,14 +61,6 @@ public class HostExample {
         asMediationSdk();
         asUnityGame();
         asCryptoInfoHolderCaller();
-    }
-
-    private static Map<String, Object> extra(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     /** Lets the ad SDKs answer, then prints and clears what reached the host. */

@@ -1,5 +1,6 @@
 package com.brilano.sdk.mediation.adapters.pubnative;
 
+import static com.brilano.sdk.HostEvents.extra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,14 +46,6 @@ public class PubNativeAdaptersTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Map<String, Object> extra(String... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     private PubNativeInterstitialAdapter interstitial() {

@@ -1,5 +1,6 @@
 package com.brilano.sdk.mediation.adapters.smaato;
 
+import static com.brilano.sdk.HostEvents.extra;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,14 +44,6 @@ public class SmaatoAdaptersTest {
         AdSpaces.clear();
         AdSpaces.serve("space-1", "Title", "Text", "Install", "https://ads.test/icon.png", "https://ads.test/main.png");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    static Map<String, Object> extra(Object... keysAndValues) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return map;
     }
 
     private static void idle() {
