@@ -29,7 +29,7 @@ public class SmInitManager extends ATInitMediation {
     private static SmInitManager instance;
     private final Object lock = new Object();
     private static final String TAG = "SmInitManager";
-    private boolean sdkInitialized;
+    private volatile boolean sdkInitialized;
     private List<MediationInitCallback> pendingCallbacks;
     private final Map<String, Object> listenerObjects = new HashMap<>();
     private final AtomicBoolean initializing = new AtomicBoolean(false);
@@ -85,10 +85,10 @@ public class SmInitManager extends ATInitMediation {
                 pendingCallbacks = new ArrayList<>();
             }
             initializing.set(true);
-        }
-        // The starting caller's callback is queued too, so one notify answers every waiter.
-        if (initCallback != null) {
-            pendingCallbacks.add(initCallback);
+            // The starting caller's callback is queued too, so one notify answers every waiter.
+            if (initCallback != null) {
+                pendingCallbacks.add(initCallback);
+            }
         }
         String pubId = getStringFromMap(serverExtra, "pub_id");
         if (TextUtils.isEmpty(pubId)) {
@@ -183,7 +183,7 @@ public class SmInitManager extends ATInitMediation {
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             SharedPreferences.Editor localSP = sharedPreferences.edit();
-            localSP.putString("IABTCF_gdprApplies", isEUTraffic ? "0" : "1");
+            localSP.putString("IABTCF_gdprApplies", isEUTraffic ? "1" : "0");
             localSP.apply();
         } catch (Exception e) {
         }

@@ -148,12 +148,12 @@ public class SmaatoAdaptersTest {
     }
 
     @Test
-    public void consentWritesGdprAppliesAsTheInitManagerSays() {
+    public void consentMarksGdprAsApplyingOnlyToEuTraffic() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         assertTrue(new SmAdapter().setUserDataConsent(activity, true, true));
-        assertEquals("0", preferences.getString("IABTCF_gdprApplies", null));
-        new SmBannerAdapter().setUserDataConsent(activity, false, true);
         assertEquals("1", preferences.getString("IABTCF_gdprApplies", null));
+        new SmBannerAdapter().setUserDataConsent(activity, false, true);
+        assertEquals("0", preferences.getString("IABTCF_gdprApplies", null));
     }
 
     @Test
