@@ -1,6 +1,7 @@
 package com.unity3d.player;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
@@ -29,10 +30,9 @@ public class Vibrate {
         if (unityActivity == null) {
             return null;
         }
-        return (Vibrator) unityActivity.getSystemService("vibrator");
+        return (Vibrator) unityActivity.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    
     public static boolean isSupported() {
         Vibrator vibrator = getVibrator();
         if (vibrator == null || !vibrator.hasVibrator()) {
@@ -41,12 +41,10 @@ public class Vibrate {
         return true;
     }
 
-    
     public static boolean deviceSupportsMinimumPlatformVersion() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= MIN_API_ADVANCED;
     }
 
-    
     /**
      * Requires API 26 plus hardware amplitude control.
      */
@@ -54,7 +52,6 @@ public class Vibrate {
         return hasAmplitudeControl();
     }
 
-    
     public static boolean hasAmplitudeControl() {
         if (!deviceSupportsMinimumPlatformVersion()) {
             return false;
@@ -66,7 +63,6 @@ public class Vibrate {
         return false;
     }
 
-    
     public static void cancel() {
         Vibrator vibrator = getVibrator();
         if (vibrator != null) {
@@ -78,7 +74,6 @@ public class Vibrate {
         vibrateOneShot(DEFAULT_ONE_SHOT_MS, DEFAULT_ONE_SHOT_AMPLITUDE);
     }
 
-    
     public static void vibrateOneShot(long milliseconds, int amplitude) {
         try {
             Vibrator vibrator = getVibrator();
@@ -92,7 +87,7 @@ public class Vibrate {
                 }
                 // Cancels first so the new effect replaces any running one.
                 vibrator.cancel();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= MIN_API_ADVANCED) {
                     VibrationEffect effect = VibrationEffect.createOneShot(duration,
                         vibrator.hasAmplitudeControl() ? desiredAmplitude : AMPLITUDE_DEFAULT);
                     vibrator.vibrate(effect);
@@ -105,18 +100,17 @@ public class Vibrate {
         }
     }
 
-    
     public static void vibratePattern(long[] pattern, int repeat) {
         try {
             Vibrator vibrator = getVibrator();
             // Null or one-entry patterns are ignored and do not cancel the current vibration.
             if (vibrator != null && vibrator.hasVibrator() && pattern != null && pattern.length >= 2) {
                 int sanitizedRepeat = sanitizeRepeat(repeat, pattern.length);
-                boolean isPreAndroid12 = Build.VERSION.SDK_INT <= 30;
+                boolean isPreAndroid12 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.R;
                 // Padding applies only up to API 30 and only to non-repeating effects.
                 boolean shouldPad = isPreAndroid12 && sanitizedRepeat < 0;
                 vibrator.cancel();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= MIN_API_ADVANCED) {
                     VibrationEffect effect = shouldPad
                         ? createWaveformWithPadding(pattern, sanitizedRepeat)
                         : VibrationEffect.createWaveform(pattern, sanitizedRepeat);
@@ -130,7 +124,6 @@ public class Vibrate {
         }
     }
 
-    
     public static void vibrateWaveform(long[] timings, int[] amplitudes, int repeat) {
         try {
             Vibrator vibrator = getVibrator();
@@ -138,10 +131,10 @@ public class Vibrate {
                 // Mismatched lengths are ignored silently.
                 if (timings.length == amplitudes.length) {
                     int sanitizedRepeat = sanitizeRepeat(repeat, timings.length);
-                    boolean isPreAndroid12 = Build.VERSION.SDK_INT <= 30;
+                    boolean isPreAndroid12 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.R;
                     boolean shouldPad = isPreAndroid12 && sanitizedRepeat < 0;
                     vibrator.cancel();
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= MIN_API_ADVANCED) {
                         if (vibrator.hasAmplitudeControl()) {
                             int[] filteredAmplitudes = sanitizeAmplitudes(amplitudes);
                             VibrationEffect effect = shouldPad
@@ -167,7 +160,6 @@ public class Vibrate {
         }
     }
 
-    
     public static void vibratePatternPoints(float[] timestamps) {
         long[] pattern = buildPatternTimings(timestamps);
         if (pattern == null) {
@@ -176,7 +168,6 @@ public class Vibrate {
         vibratePattern(pattern, -1);
     }
 
-    
     private static long[] buildPatternTimings(float[] timestamps) {
         if (timestamps == null || timestamps.length < 2) {
             return null;
@@ -186,14 +177,13 @@ public class Vibrate {
         long[] pattern = new long[timestamps.length];
         pattern[0] = 0L;
         for (int i = 1; i < timestamps.length; i++) {
-            long deltaMs = (long)(((timestamps[i] - timestamps[i - 1]) * 1000.0f));
+            long deltaMs = (long) ((timestamps[i] - timestamps[i - 1]) * 1000.0f);
             // Timestamps out of order give a 0 gap instead of a negative one.
             pattern[i] = Math.max(0L, deltaMs);
         }
         return pattern;
     }
 
-    
     private static VibrationEffect createWaveformWithPadding(long[] timings, int repeat) {
         long paddingDuration = calculatePaddingTiming(timings);
         if (paddingDuration <= 0) {
@@ -205,7 +195,6 @@ public class Vibrate {
         return VibrationEffect.createWaveform(paddedTimings, repeat);
     }
 
-    
     private static VibrationEffect createWaveformWithPadding(long[] timings, int[] amplitudes, int repeat) {
         long paddingDuration = calculatePaddingTiming(timings);
         if (paddingDuration <= 0) {
@@ -219,7 +208,6 @@ public class Vibrate {
         return VibrationEffect.createWaveform(paddedTimings, paddedAmplitudes, repeat);
     }
 
-    
     // Length of the trailing segment appended to long, dense waveforms; 0 means no padding.
     private static long calculatePaddingTiming(long[] timings) {
         long totalDuration = 0L;
@@ -229,7 +217,7 @@ public class Vibrate {
         }
         // No padding below 100 ms in total or below 50 entries. Past this guard the result is
         // always positive, because ln(100) is about 4.61 and 0.39 * 4.61 is greater than 1.53.
-        if (totalDuration < 100.0 || intervalCount < 50.0) {
+        if (totalDuration < 100 || intervalCount < 50) {
             return 0L;
         }
         double firstPart = -1.53;
@@ -237,16 +225,14 @@ public class Vibrate {
         double constFactor = 0.39;
         // For example, 50 entries totalling 1000 ms give ln 6.908, then 200 * (-1.53 + 2.694) =
         // 232.8, which rounds to 233 ms.
-        double result = Math.round(intervalCount * 4.0 * (firstPart + constFactor * secondPart));
-        return (long) result;
+        return Math.round(intervalCount * 4.0 * (firstPart + constFactor * secondPart));
     }
 
-    
     private static int[] sanitizeAmplitudes(int[] amplitudes) {
         boolean invalid = false;
         for (int a : amplitudes) {
             // Valid values are -1 (default amplitude) and 0 to 255.
-            if (a < -1 || a > 255) {
+            if (a < AMPLITUDE_DEFAULT || a > 255) {
                 invalid = true;
                 break;
             }
@@ -262,10 +248,9 @@ public class Vibrate {
         return sanitized;
     }
 
-    
     private static int clampAmplitude(int amplitude) {
-        if (amplitude == -1) {
-            return -1;
+        if (amplitude == AMPLITUDE_DEFAULT) {
+            return AMPLITUDE_DEFAULT;
         }
         if (amplitude < 0) {
             return 0;
