@@ -1,6 +1,7 @@
 package com.belrenor.cipher;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import com.belrenor.util.AndroidUtil;
 
@@ -22,14 +23,13 @@ public final class CryptoInfoHolder {
 
     public CryptoInfoHolder() {
         // Below API 16 there is no CryptoInfo, so getCryptoInfo returns null there.
-        cryptoInfo = AndroidUtil.sdkInt >= 16 ? createCryptoInfo() : null;
+        cryptoInfo = AndroidUtil.sdkInt >= Build.VERSION_CODES.JELLY_BEAN ? createCryptoInfo() : null;
         // PatternHolder needs a non-null CryptoInfo; 24 is above 16, so it always gets one.
-        patternHolder = AndroidUtil.sdkInt >= 24 ? new PatternHolder(cryptoInfo) : null;
+        patternHolder = AndroidUtil.sdkInt >= Build.VERSION_CODES.N ? new PatternHolder(cryptoInfo) : null;
     }
 
     private MediaCodec.CryptoInfo createCryptoInfo() {
-        MediaCodec.CryptoInfo cryptoInfo = new MediaCodec.CryptoInfo();
-        return cryptoInfo;
+        return new MediaCodec.CryptoInfo();
     }
 
     private void updateCryptoInfo() {
@@ -40,7 +40,7 @@ public final class CryptoInfoHolder {
         cryptoInfo.iv = iv;
         cryptoInfo.mode = mode;
         // This guard must match the constructor's, since patternHolder is null below 24.
-        if (AndroidUtil.sdkInt >= 24) {
+        if (AndroidUtil.sdkInt >= Build.VERSION_CODES.N) {
             patternHolder.applyPattern(encryptedBlocks, clearBlocks);
         }
     }
@@ -56,7 +56,7 @@ public final class CryptoInfoHolder {
         this.mode = mode;
         this.encryptedBlocks = encryptedBlocks;
         this.clearBlocks = clearBlocks;
-        if (AndroidUtil.sdkInt >= 16) {
+        if (AndroidUtil.sdkInt >= Build.VERSION_CODES.JELLY_BEAN) {
             updateCryptoInfo();
         }
     }
