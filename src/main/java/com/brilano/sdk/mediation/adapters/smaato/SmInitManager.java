@@ -104,13 +104,13 @@ public class SmInitManager extends ATInitMediation {
             // synchronously, so the value is stored before SmaatoSdk.init runs.
             boolean ccpaConsent = getBooleanFromMap(serverExtra, "app_ccpa_switch");
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor localSP = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             String usPrivacyParam = "1YN-";
             if (ccpaConsent) {
                 usPrivacyParam = "1YY-";
             }
-            localSP.putString("IABUSPrivacy_String", usPrivacyParam);
-            localSP.commit();
+            editor.putString("IABUSPrivacy_String", usPrivacyParam);
+            editor.commit();
             // The cast requires the application context to be an Application, and a failed cast
             // ends in the catch below.
             SmaatoSdk.init((Application) context.getApplicationContext(), config, pubId, new SmaatoSdk.SmaatoSdkInitialisationListener() {
@@ -182,9 +182,9 @@ public class SmInitManager extends ATInitMediation {
     public boolean setUserDataConsent(Context context, boolean isEUTraffic, boolean hasConsent) {
         try {
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            SharedPreferences.Editor localSP = sharedPreferences.edit();
-            localSP.putString("IABTCF_gdprApplies", isEUTraffic ? "1" : "0");
-            localSP.apply();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("IABTCF_gdprApplies", isEUTraffic ? "1" : "0");
+            editor.apply();
         } catch (Exception e) {
         }
         return true;

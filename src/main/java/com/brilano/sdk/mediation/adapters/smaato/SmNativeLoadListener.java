@@ -63,7 +63,7 @@ final class SmNativeLoadListener implements NativeAd.Listener {
     @Override
     public final void onTtlExpired(NativeAd nativeAd) {
         // An expired ad stays assigned to the adapter but is marked not ready.
-        if (adapter.nativeAd != null && (adapter.nativeAd instanceof SmNativeAd)) {
+        if (adapter.nativeAd instanceof SmNativeAd) {
             ((SmNativeAd) adapter.nativeAd).setReady(false);
         }
     }
