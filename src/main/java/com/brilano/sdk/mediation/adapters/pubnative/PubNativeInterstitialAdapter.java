@@ -145,8 +145,8 @@ public class PubNativeInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> biddingRequestParams, Map<String, Object> impressionParams, ATBiddingListener biddingListener) {
-        // The flag is set before loading, so every later result goes through the bidding path. No
-        // code shown here clears it.
+        // The flag is set before loading, so every later result goes through the bidding path.
+        // Nothing clears it.
         isBidding = true;
         loadCustomNetworkAd(context, biddingRequestParams, impressionParams);
         return true;

@@ -23,15 +23,15 @@ public class PubNativeRewardVideoAdapter extends CustomRewardVideoAdapter {
     boolean isBidding;
 
     @Override
-    public void loadCustomNetworkAd(final Context context, Map<String, Object> biddingRequestParams, Map<String, Object> impressionParams) {
-        if(context == null || biddingRequestParams == null) {
+    public void loadCustomNetworkAd(final Context context, Map<String, Object> serverExtra, Map<String, Object> localExtra) {
+        if(context == null || serverExtra == null) {
             PubNativeInitManager.getInstance().onAdLoadErrorCalled(isBidding, mBiddingListener, mLoadListener, "context or serverExtra can not be null.");
             return;
         }
 
         // The placement id comes from the "zone_id" key. It is stored before init, so
         // getNetworkPlacementId returns it even when init fails.
-        this.placementId = PubNativeInitManager.getStringByMap(biddingRequestParams, "zone_id");
+        this.placementId = PubNativeInitManager.getStringByMap(serverExtra, "zone_id");
 
         if (TextUtils.isEmpty(placementId)) {
             PubNativeInitManager.getInstance().onAdLoadErrorCalled(isBidding, mBiddingListener, mLoadListener, "ad placement id can not be null.");
@@ -40,7 +40,7 @@ public class PubNativeRewardVideoAdapter extends CustomRewardVideoAdapter {
 
         // The ad is built only after SDK init succeeds. An init failure is reported as a load
         // error, routed by isBidding.
-        PubNativeInitManager.getInstance().initSDK(context, biddingRequestParams, new MediationInitCallback() {
+        PubNativeInitManager.getInstance().initSDK(context, serverExtra, new MediationInitCallback() {
             @Override
             public void onSuccess() {
                 loadAd(context);
@@ -143,8 +143,8 @@ public class PubNativeRewardVideoAdapter extends CustomRewardVideoAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> biddingRequestParams, Map<String, Object> impressionParams, ATBiddingListener biddingListener) {
-        // The flag is set before loading, so every later result goes through the bidding path. No
-        // code shown here clears it.
+        // The flag is set before loading, so every later result goes through the bidding path.
+        // Nothing clears it.
         isBidding = true;
         loadCustomNetworkAd(context, biddingRequestParams, impressionParams);
         return true;
