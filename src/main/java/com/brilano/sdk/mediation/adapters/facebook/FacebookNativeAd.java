@@ -18,13 +18,12 @@ public class FacebookNativeAd extends FacebookBaseNativeAd<NativeAd> {
         /**
          * 判断新视频样式
          */
-        if (mAd != null && mAd instanceof NativeAd) {
-            NativeAd nativeAd = mAd;
+        if (mAd != null) {
             // Video maps to "1" and image to "2"; any other creative type leaves mAdSourceType
             // unchanged.
-            if (nativeAd.getAdCreativeType() == NativeAd.AdCreativeType.VIDEO) {
+            if (mAd.getAdCreativeType() == NativeAd.AdCreativeType.VIDEO) {
                 mAdSourceType = "1";
-            } else if (nativeAd.getAdCreativeType() == NativeAd.AdCreativeType.IMAGE) {
+            } else if (mAd.getAdCreativeType() == NativeAd.AdCreativeType.IMAGE) {
                 mAdSourceType = "2";
             }
         }

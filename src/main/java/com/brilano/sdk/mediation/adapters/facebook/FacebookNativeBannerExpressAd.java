@@ -27,7 +27,7 @@ public class FacebookNativeBannerExpressAd extends FacebookBaseNativeAd<NativeBa
     public View getAdMediaView(Object... objects) {
         // A render failure is printed and yields null, as does a missing ad.
         try {
-            if(mIsExpress && mAd!=null && mAd instanceof NativeBannerAd){
+            if(mIsExpress && mAd!=null){
                 // Rendered on the first call and cached; later calls return the same view whatever
                 // arguments are passed.
                 if (mediaView==null) mediaView = NativeBannerAdView.render(mContext,mAd,bannerType);

@@ -19,7 +19,7 @@ public class FacebookNativeExpressAd extends FacebookBaseNativeAd<NativeAd> {
         // Exceptions are printed, not thrown; the caller then gets null, as it does when the ad is
         // missing.
         try {
-            if(mIsExpress && mAd!=null && mAd instanceof NativeAd){
+            if(mIsExpress && mAd!=null){
                 // Rendered only on the first call; later calls return the cached view.
                 if (mediaView==null)mediaView = NativeAdView.render(mContext,mAd);
                 return mediaView;
